@@ -182,7 +182,7 @@ public class WelcomeOnlineScreen implements Screen {
 	public void show() {
 		// Catches the Android back key so it does not close the app. The check in render takes no
 		// action on it.
-		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchKey(Keys.BACK, true);
 		Gdx.input.setInputProcessor(gameStage);
 		// return to the main menu after a few seconds
 		float delay = 7; 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -35,7 +36,7 @@ public class AnimLogo extends Actor {
     	elapsedTime += Gdx.graphics.getDeltaTime();
     	if(!state)
     	{
-    		batch.draw(animation.getKeyFrame(elapsedTime, true), getX(), getY());
+    		batch.draw((TextureRegion) animation.getKeyFrame(elapsedTime, true), getX(), getY());
     	}
 		else
 		{

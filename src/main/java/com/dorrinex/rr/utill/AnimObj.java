@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -54,7 +55,7 @@ public class AnimObj extends Actor {
     	super.draw(batch, parentAlpha);
     	elapsedTime += Gdx.graphics.getDeltaTime();
     	if(state)
-    		batch.draw(animation.getKeyFrame(elapsedTime, true), getX(), getY());
+    		batch.draw((TextureRegion) animation.getKeyFrame(elapsedTime, true), getX(), getY());
 		else
 		batch.draw(animationAtlas.findRegion("0"), getX(), getY());
     }

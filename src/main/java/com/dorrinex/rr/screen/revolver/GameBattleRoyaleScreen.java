@@ -747,7 +747,7 @@ public class GameBattleRoyaleScreen implements Screen {
                     i = 0;
                     z = 0;
                 }
-                batch.draw(barabanAnim.getKeyFrame(elapsedTime, true), 315, 212);
+                batch.draw((TextureRegion) barabanAnim.getKeyFrame(elapsedTime, true), 315, 212);
             }
         }
 

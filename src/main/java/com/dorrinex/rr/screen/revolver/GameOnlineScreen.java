@@ -886,7 +886,7 @@ public class GameOnlineScreen implements Screen{
                     i = 0;
                     z = 0;
                 }
-                batch.draw(barabanAnim.getKeyFrame(elapsedTime, true), 315, 212);
+                batch.draw((TextureRegion) barabanAnim.getKeyFrame(elapsedTime, true), 315, 212);
             }
         }
 

@@ -955,7 +955,7 @@ public class GameScreen  implements Screen{
                     i = 0;
                     z = 0;
                 }
-                batch.draw(barabanAnim.getKeyFrame(elapsedTime, true),315,212);
+                batch.draw((TextureRegion) barabanAnim.getKeyFrame(elapsedTime, true),315,212);
             }
         }
 
