@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Timer;
 import com.dorrinex.rr.desktop.DesktopLauncher;
+import com.dorrinex.rr.screen.menu.MainMenuScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,13 +219,45 @@ public abstract class GameHarness {
 		tap(russian ? 275 : 525, 240);
 	}
 
-	/** Waits until the given text has been drawn with one of the game's fonts. */
+	/** Waits until a text holding the given one has been drawn with one of the game's fonts. */
 	protected void waitForText(final String text, double seconds) {
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
-				return drawn.contains(text);
+				synchronized (drawn) {
+					for (String s : drawn) {
+						if (s.contains(text)) return true;
+					}
+				}
+				return false;
 			}
 		}, seconds);
+	}
+
+	protected void waitUntilUnlocked(double seconds) {
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return !game.hud.screenLock;
+			}
+		}, seconds);
+	}
+
+	/** From the first screen to the main menu in Russian, once its input opens. */
+	protected void openMainMenu() {
+		pickLanguage(true);
+		waitForScreen(MainMenuScreen.class, 5);
+		waitUntilUnlocked(5);
+	}
+
+	/** Taps a top-row button of the main menu (0 single player, 1 one device), waits for its page. */
+	protected void openMenuPage(int button) {
+		tap(150 + 250 * button, 250);
+		pause(2.8);
+	}
+
+	/** Taps a button of an open main menu page (0, 1 or 2 from the left) and waits for its screen. */
+	protected void openMenuMode(int button, Class<?> screen) {
+		tap(150 + 250 * button, 250);
+		waitForScreen(screen, 5);
 	}
 
 	private BitmapFont textLog(BitmapFont font) {

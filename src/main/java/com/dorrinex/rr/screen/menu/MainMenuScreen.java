@@ -601,7 +601,8 @@ public class MainMenuScreen implements Screen {
 	public void show() {
 		Gdx.app.log("Level Select", "Load"+game.hud.lang);
 		// Input stays locked for the first 2 seconds after showing. Lights, the cartridge sound
-		// and the looping background music only start once that delay ends.
+		// and the looping background music (unless the sound is off) only start once that delay
+		// ends.
 		game.hud.screenLock=true;
 		float delay = 2f; // seconds
 		Timer.schedule(new Timer.Task() {
@@ -610,8 +611,10 @@ public class MainMenuScreen implements Screen {
 				game.hud.screenLock=false;
 				background.setLightOn(true);
 				patronSound.play();
+				if(!game.hud.soundOff){
 				game.fonmusic.setLooping(true);
 				game.fonmusic.play();
+				}
 			}
 		}, delay);
 		
