@@ -260,6 +260,30 @@ public abstract class GameHarness {
 		waitForScreen(screen, 5);
 	}
 
+	/** Loads (or empties) every chamber of the shared cylinder. */
+	protected void loadAllChambers(final boolean loaded) {
+		run(new Runnable() {
+			public void run() {
+				java.util.Arrays.fill(game.hud.freeBaraban, loaded);
+			}
+		});
+	}
+
+	protected void setProgress(final String key, final int value) {
+		run(new Runnable() {
+			public void run() {
+				game.getPrefs().putInteger(key, value);
+				game.getPrefs().flush();
+			}
+		});
+	}
+
+	/** Taps the revolver's hammer and waits for it to come back to rest. */
+	protected void pullTrigger() {
+		tap(590, 292);
+		pause(0.8);
+	}
+
 	private BitmapFont textLog(BitmapFont font) {
 		return new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
 			@Override

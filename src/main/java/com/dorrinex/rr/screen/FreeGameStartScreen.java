@@ -57,7 +57,7 @@ public class FreeGameStartScreen implements Screen {
 		});
 
 		NavBut home = new NavBut(game, new TextureRegion(game.getNav().findRegion("home")));
-		home.setPosition(10, 10);
+		home.setPosition(10, 384);
 		home.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				dispose();

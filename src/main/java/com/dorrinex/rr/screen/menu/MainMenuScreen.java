@@ -536,8 +536,8 @@ public class MainMenuScreen implements Screen {
 						@Override
 						public void run() {
 							game.hud.screenLock=false;
-							// This launch does not assign gameMode, so the next screen sees
-							// whatever value was set last.
+							// This launch does not assign gameMode; the play button of the
+							// free game setup screen sets it.
 							dispose();
 							game.actionResolver.yandexEvent("Игра","{\"Режим\":\"СвободнаяИгра-ОдноУстройство\"}");
 	                		game.setScreen(new FreeGameStartScreen(game));
