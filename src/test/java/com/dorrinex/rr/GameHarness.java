@@ -281,7 +281,7 @@ public abstract class GameHarness {
 	/** Taps the revolver's hammer and waits for it to come back to rest. */
 	protected void pullTrigger() {
 		tap(590, 292);
-		pause(0.8);
+		pause(0.9);
 	}
 
 	private BitmapFont textLog(BitmapFont font) {

@@ -48,13 +48,18 @@ public class GameBattleRoyaleScreenTest extends GameHarness {
 		});
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
-				return match().playerStep && match().kurok.getRotation() == 90;
+				return match().playerStep && !match().kurok.hasActions();
 			}
 		}, 6);
 		pullTrigger();
 		loadAllChambers(true);
 
 		waitForText(game.myBundle.get("battleRoyaleWinner") + "Player", 8);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return !match().shootAnim.SA && game.hud.screenLock;
+			}
+		}, 2);
 		assertEquals(Arrays.asList(match().portrait11), match().portraitsArray);
 		tap(600, 160);
 		waitForScreen(MainMenuScreen.class, 2);

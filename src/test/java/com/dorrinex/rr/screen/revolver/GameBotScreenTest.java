@@ -26,7 +26,7 @@ public class GameBotScreenTest extends GameHarness {
 
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
-				return duel().playerStep && duel().kurok.getRotation() == 90;
+				return duel().playerStep && !duel().kurok.hasActions();
 			}
 		}, 6);
 		waitForText(game.lang.playerStepP, 2);

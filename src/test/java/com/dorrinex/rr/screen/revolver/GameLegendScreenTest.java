@@ -31,7 +31,7 @@ public class GameLegendScreenTest extends GameHarness {
 	void waitForPlayersTurn() {
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
-				return duel().playerStep && duel().kurok.getRotation() == 90;
+				return duel().playerStep && !duel().kurok.hasActions();
 			}
 		}, 6);
 	}
