@@ -189,7 +189,7 @@ public class GameBotScreen implements Screen {
 
                 // Taps count only on the player's turn. playerStep is cleared below straight away,
                 // so a double tap cannot pull twice or schedule the bot twice.
-                if(playerStep) {
+                if(playerStep && !game.hud.screenLock) {
                     Gdx.app.log("pess", "Kurok" + kurok.getRotation());
                     kurokPress();
                     // The 3.5 s delay lets the hammer and any shot animation finish. If the shot

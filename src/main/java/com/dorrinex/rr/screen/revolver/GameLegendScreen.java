@@ -181,7 +181,7 @@ public class GameLegendScreen implements Screen {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (playerStep) {
+                if (playerStep && !game.hud.screenLock) {
                     Gdx.app.log("pess", "Kurok" + kurok.getRotation());
 
                     kurokPress();

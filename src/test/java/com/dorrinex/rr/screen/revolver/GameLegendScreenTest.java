@@ -44,6 +44,7 @@ public class GameLegendScreenTest extends GameHarness {
 		waitForText(game.myBundle.get("botDead"), 6);
 		assertTrue(game.hud.screenLock);
 
+		pullTrigger();
 		tap(600, 160);
 		waitForScreen(LevelSelectScreen.class, 3);
 		assertEquals(3, game.getPrefs().getInteger("openlevel"));
