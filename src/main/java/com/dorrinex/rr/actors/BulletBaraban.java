@@ -32,14 +32,14 @@ public class BulletBaraban extends Actor {
         bulletDrag=this;
         setBounds(this.x,this.y,bulletReg.getRegionWidth(),bulletReg.getRegionHeight());
         addListener(new DragListener() {
-            // The coordinates are local to this actor, so the drawn position follows the pointer
-            // relative to the actor.
+            // The coordinates are local to this actor; the actor's position turns them into the
+            // stage coordinates that draw uses, so the bullet follows the pointer.
             public void drag(InputEvent event, float x, float y, int pointer) {
                Gdx.app.log("Example", "drag started at (" + x + ", " + y + ")");
                 BulletBaraban relatedActor =(BulletBaraban)event.getRelatedActor();
                 setOrigin( Gdx.input.getX(),  Gdx.input.getY() );
-                bulletDrag.x=(int)x;
-                bulletDrag.y=(int)y;
+                bulletDrag.x=(int)(getX()+x);
+                bulletDrag.y=(int)(getY()+y);
             }
             public void dragStop(InputEvent event, float x, float y, int pointer) {
                 Gdx.app.log("Example", "drag stopped at (" + x + ", " + y + ")");

@@ -34,18 +34,16 @@ public class BulletDrag extends Actor {
 		this.game = game;
 		bulletDrag = this;
 		
-		// The actor's bounds are fixed at (50, 50) and do not follow the constructor's x and y, so
-		// drags are only picked up over that rectangle.
-		setBounds(50, 50, bulletReg.getRegionWidth(), bulletReg.getRegionHeight());
+		setBounds(x, y, bulletReg.getRegionWidth(), bulletReg.getRegionHeight());
 		
 		this.addListener(new DragListener () {
 			@Override
 			public void drag(InputEvent event, float x, float y, int pointer) {
 				Gdx.app.log("Example", "drag started at (" + x + ", " + y + ")");
-				// Drag coordinates are local to the actor, so the sprite is drawn at the pointer
-				// offset relative to the actor's origin.
-				bulletDrag.x = x;
-				bulletDrag.y = y;
+				// Drag coordinates are local to the actor; adding its position gives the stage
+				// point where draw puts the sprite, so it follows the pointer.
+				bulletDrag.x = getX() + x;
+				bulletDrag.y = getY() + y;
 			}
 			@Override
 			public void dragStop(InputEvent event, float x, float y, int pointer) {

@@ -71,7 +71,8 @@ public class Hud {
         headerParameter.characters = "абвгдеёжзийклмнопрстуфхцчшщъыьэюяabcdefghijklmnopqrstuvwxyzАБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789][_!$%#@|\\/?-+=()*&.;:,{}\"´`'<>";
         headerParameter.size = 35;
         headerParameter.color = Color.WHITE;
-        // Same character set as font2 at size 35, for headers.
+        // Same character set as font2 at size 35, for headers; it replaces the default font.
+        fontH.dispose();
         fontH = headerGenerator.generateFont(headerParameter);
         headerGenerator.dispose(); // don't forget to dispose to avoid memory leaks!
 

@@ -45,6 +45,7 @@ public class GameDisputeScreen implements Screen {
     private Texture bg;
     private Texture table;
     private Texture light;
+    private Sound osecka, shot;
     private OrthographicCamera gamecam;
     private Viewport gameport;
     private Random rand;
@@ -67,8 +68,8 @@ public class GameDisputeScreen implements Screen {
         // positions below are fixed numbers.
         gameport = new StretchViewport(800, 480, gamecam);
         rand = new Random();
-        Sound osecka = Gdx.audio.newSound(Gdx.files.internal("sound/shelchok.mp3"));
-        Sound shot = Gdx.audio.newSound(Gdx.files.internal("sound/shot.mp3"));
+        osecka = Gdx.audio.newSound(Gdx.files.internal("sound/shelchok.mp3"));
+        shot = Gdx.audio.newSound(Gdx.files.internal("sound/shot.mp3"));
         shoot = new TextureAtlas("shoot/shoot.pack");
         baraban = new TextureAtlas("baraban/baraban.pack");
         kuroks = new TextureAtlas("revolver/kuroks.atlas");
@@ -81,6 +82,9 @@ public class GameDisputeScreen implements Screen {
         gameStage.addActor(backGround);
 
         revolver = new Texture("revolver/revolver.png");
+        bg = new Texture("bg/bg.jpg");
+        table = new Texture("bg/table.png");
+        light = new Texture("bg/light.png");
         truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
 
 
@@ -96,9 +100,8 @@ public class GameDisputeScreen implements Screen {
         final ShootAnim shootAnim = new ShootAnim();
         final BarabanAnim barabanGame = new BarabanAnim();
 
-        // The trigger and its overlay share the trigger's size for the origin, so both pivot
-        // around the same point when rotated.
-        trueKurok.setOrigin(kurok.getWidth()/2, kurok.getHeight()/2);
+        // The trigger and its overlay each pivot about their own centre when rotated.
+        trueKurok.setOrigin(trueKurok.getWidth()/2, trueKurok.getHeight()/2);
         trueKurok.setRotation(90);
         trueKurok.setPosition(425,215);
 
@@ -234,6 +237,8 @@ public class GameDisputeScreen implements Screen {
     }
 
     private void background() {
+        // the stage camera maps the 800x480 world onto the window, as for the actors
+        game.batch.setProjectionMatrix(gameStage.getCamera().combined);
         game.batch.begin();
         game.batch.draw(bg, 0f, 0f);
         game.batch.draw(table, -170f, 0f);
@@ -377,9 +382,11 @@ public class GameDisputeScreen implements Screen {
 
     @Override
     public void dispose() {
-        // Releases only the trigger atlas and the stage.
         kuroks.dispose();
         gameStage.dispose();
+        shoot.dispose(); baraban.dispose(); logoAtlas.dispose(); nav.dispose();
+        revolver.dispose(); bg.dispose(); table.dispose(); light.dispose();
+        osecka.dispose(); shot.dispose(); barabanSound.dispose();
     }
 
             class HomeButton extends Actor {
@@ -462,9 +469,9 @@ public class GameDisputeScreen implements Screen {
                     // at (200, 100).
                     batch.draw(shootAnimationFrame[i], -550, 95);
                     i = i + 1;
-                    // Playback stops when i reaches 5 and the index resets, so the next hit starts
+                    // Playback stops when i reaches 6 and the index resets, so the next hit starts
                     // again from the first frame.
-                    if(i == 5){
+                    if(i == 6){
                         SA = false;
                         i = 0;
                     }

@@ -186,6 +186,9 @@ public class GameQiuizStartScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        quiz.dispose();
+        interfaceButtonEng.dispose();
+        interfaceButton.dispose();
+        gameStage.dispose();
     }
 }

@@ -173,6 +173,8 @@ public class NewGameScreen implements Screen {
      * always sit on top of this backdrop.
      */
     private void background (){
+        // the stage camera maps the 800x480 world onto the window, as for the actors
+        game.batch.setProjectionMatrix(gameStage.getCamera().combined);
         game.batch.begin();
         game.batch.draw(bg,0,0);
 
@@ -380,6 +382,10 @@ public class NewGameScreen implements Screen {
         table.dispose();
         light.dispose();
         fon.dispose();
+        interfaceButtonEng.dispose(); interfaceButton.dispose(); shoot.dispose();
+        baraban.dispose(); kuroks.dispose(); nav.dispose();
+        barabanSound.dispose();
+        gameStage.dispose();
 
         // Only a request to the JVM; the textures' native memory is freed by the dispose calls
         // above.
@@ -533,9 +539,9 @@ public class NewGameScreen implements Screen {
             if(SA) {
                 batch.draw(shootAnimationFrame[i], -550, 95);
                 i++;
-                // Resets when i reaches 5, so frames 0..4 are shown and shootAnimationFrame[5] is
-                // never drawn. Ending the shot re-locks the screen and brings the overlay back.
-                if (i == 5) {
+                // Resets when i reaches 6, after all six frames. Ending the shot re-locks the
+                // screen and brings the overlay back.
+                if (i == 6) {
 
                     SA = false;
                     i = 0;

@@ -187,7 +187,7 @@ public class SelectScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -232,6 +232,7 @@ public class SelectScreen implements Screen {
         oneShotEng.getTexture().dispose();
         freeGame.getTexture().dispose();
         freeGameEn.getTexture().dispose();
+        gameStage.dispose();
     }
 
     class OneShotButton extends Actor {

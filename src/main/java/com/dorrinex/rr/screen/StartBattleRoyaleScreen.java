@@ -217,8 +217,8 @@ public class StartBattleRoyaleScreen implements Screen {
 		    public void run() {
 		    	StartBattleRoyaleScreen.this.game.hud.screenLock=false;
 		    	if(StartBattleRoyaleScreen.this.game.getPrefs().getInteger("openlevel")>=10){
-		    		// Leaves for the match straight from the timer, without calling dispose() on
-		    		// this screen.
+		    		// Leaves for the match straight from the timer, freeing this screen first.
+		    		StartBattleRoyaleScreen.this.dispose();
 		    		StartBattleRoyaleScreen.this.game.setScreen(new GameBattleRoyaleScreen(StartBattleRoyaleScreen.this.game));
 		    	}else{
 		    		home.addAction(Actions.moveTo(10,10, .5f,Interpolation.linear));

@@ -175,7 +175,7 @@ public class WelcomeOnlineScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-		
+		gameStage.getViewport().update(width, height, true);
 	}
 
 	@Override

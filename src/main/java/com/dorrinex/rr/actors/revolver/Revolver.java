@@ -130,8 +130,9 @@ public class Revolver extends Group {
 					rotateTrueKurokBack.setDuration(0.1f);
 					rotateTrueKurokBack.reset();
 					
-					// The same actions are added again on every tap, so the sequences keep growing
-					// and their earlier steps, already complete, finish straight away.
+					// The sequences are emptied and rewound before the same actions are added again.
+					revolverAction.reset();
+					revolverActionTk.reset();
 					revolverAction.addAction(rotateKurok);
 					revolverAction.addAction(rotateKurokBack);
 					

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -43,8 +44,8 @@ public class ActorIMG extends Actor {
     }
 
     public void hide(){
-        // Zero bounds stop hits at once, while the alpha fade over one second runs on.
-        setBounds(getX(),getY(),0,0);
+        // Hits stop at once, while the alpha fade over one second runs on.
+        setTouchable(Touchable.disabled);
         addAction(Actions.alpha(0,1));
 
     }

@@ -25,9 +25,8 @@ public class MenuButton extends Actor {
         this.text = text;
         this.game = game;
         level = levelnum;
-        // open here is true when the level is above the saved "openlevel", the reverse of the
-        // check in Portrait.
-        if (levelnum > game.getPrefs().getInteger("openlevel")) {
+        // open is true when the level is at or below the saved "openlevel", as in Portrait.
+        if (levelnum <= game.getPrefs().getInteger("openlevel")) {
             open = true;
         } else open = false;
         stateFocus = false;

@@ -223,14 +223,16 @@ public class Revolver extends Group{
     }
 
     /**
-     * Unloads only the texture and the two atlases. The three sounds loaded in the constructor are
-     * not released here.
+     * Unloads the texture, the two atlases and the three sounds loaded in the constructor.
      */
     public void UnLoadRevolver(){
 
         Assets.ulLoadReqText(revInfo[RevolverBuldHelper.REV_MAIN_TEXTURE]);
         Assets.ulLoadReqTextAtlas(revInfo[RevolverBuldHelper.REV_BARABAN_ATLAS]);
         Assets.ulLoadReqTextAtlas(revInfo[RevolverBuldHelper.REV_KUROKS_ATLAS]);
+        Assets.manager.unload(revInfo[RevolverBuldHelper.REV_BANG_SOUND]);
+        Assets.manager.unload(revInfo[RevolverBuldHelper.REV_BARABAN_SOUND]);
+        Assets.manager.unload(revInfo[RevolverBuldHelper.REV_OSECKA_SOUND]);
 
     }
 

@@ -32,15 +32,15 @@ class ShootAnim extends Actor {
     }
 
     /**
-     * Draws one frame per render call at a fixed offset, not per elapsed time. i runs from 0 to 4
-     * and resets at 5, so shoot6 is never drawn.
+     * Draws one frame per render call at a fixed offset, not per elapsed time. i runs from 0 to 5
+     * and resets at 6.
      */
     @Override
     public void draw(Batch batch, float parentAlpha){
         if (SA) {
             batch.draw(shootAnimationFrame[i], -550, 95);
             i++;
-            if (i == 5) {
+            if (i == 6) {
                 SA = false;
                 i = 0;
             }

@@ -340,8 +340,9 @@ public class FuncsMenu {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Only revolver, rmove and stage are written. The name field and the game mode are
-				// not stored by this listener.
+				// The name, revolver, rmove and stage are written; the game mode is not stored by
+				// this listener.
+				app.getPrefs().putString("playername", tname.getText());
 				app.getPrefs().putInteger("revolver",
 						revolverSelectBox.getSelectedIndex());
 				app.getPrefs().putInteger("rmove",

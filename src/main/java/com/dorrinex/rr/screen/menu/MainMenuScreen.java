@@ -161,7 +161,7 @@ public class MainMenuScreen implements Screen {
 		RLeft.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Gdx.app.log("Example", "touch started at (" + x + ", " + y + ") ");
-				if(RLeft.playstate){
+				if(RLeft.playstate&&!game.hud.screenLock){
 					RLeft.playstate=false;
 					// The screen stays locked while the page slides back to x = 0. After 1.1 s the
 					// right arrow is enabled again.
@@ -175,18 +175,6 @@ public class MainMenuScreen implements Screen {
 							RRight.playstate=true;
 						}
 					}, delay);
-					// Steps curretWeapon down without going below 0, then refreshes both arrows'
-					// enabled state from the new value.
-					if(game.hud.curretWeapon!=0){
-					game.hud.curretWeapon-=1;
-					}
-					if(game.hud.curretWeapon==0){
-						RLeft.playstate=false;
-						RRight.playstate=true;
-					}
-					if(game.hud.curretWeapon!=10)RRight.playstate=true;
-					if(game.hud.curretWeapon!=0)RLeft.playstate=true;
-					if(game.hud.curretWeapon==0)RLeft.playstate=false;
 				}
 				
 				return false;
@@ -710,6 +698,7 @@ public class MainMenuScreen implements Screen {
 		background=null;
 		gameStage.dispose();
 		gameStage=null;
+		patronSound.dispose();
 	}
 
 }

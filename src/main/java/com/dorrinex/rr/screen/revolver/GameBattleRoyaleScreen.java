@@ -196,7 +196,7 @@ public class GameBattleRoyaleScreen implements Screen {
         this.barabanGame = new BarabanAnim();
         // The hammer parts rotate about their centre, starting at 90 degrees, which kurokPress
         // treats as the rest position.
-        this.trueKurok.setOrigin(kurok.getWidth()/2.0f,kurok.getHeight()/2.0f);
+        this.trueKurok.setOrigin(trueKurok.getWidth()/2.0f,trueKurok.getHeight()/2.0f);
         this.trueKurok.setRotation(90);
         this.trueKurok.setPosition(425,215);
         this.kurok.setOrigin(kurok.getWidth()/2,kurok.getHeight()/2);
@@ -234,9 +234,10 @@ public class GameBattleRoyaleScreen implements Screen {
                     if(!playerStep){
                         playerStepText = game.myBundle.get("turn")+portraitsArray.get(playerNum1).getName();
                     }
-                    // Moves the turn to the next portrait right away, and playerStep is cleared so
-                    // further taps are ignored until the player's turn comes round again.
-                    positionPortraitMovier(playerNum1);
+                    // Moves the turn to the next portrait right away, unless the player was shot and
+                    // botBaraban moves it on, and playerStep is cleared so further taps are ignored
+                    // until the player's turn comes round again.
+                    if (!shotMan) positionPortraitMovier(playerNum1);
                     playerStep = false;
                 }
                 return true;
@@ -478,6 +479,10 @@ public class GameBattleRoyaleScreen implements Screen {
      * rebuilds the cylinder frames; other values keep the defaults loaded in the constructor.
      */
     public void weaponSelect(){
+        // Each branch below replaces the art loaded in the constructor, so that set is freed first.
+        if (game.hud.curretWeapon >= 0 && game.hud.curretWeapon <= 9) {
+            baraban.dispose(); kuroks.dispose(); revolver.dispose();
+        }
         //Weapon 0 start
         if(game.hud.curretWeapon == 0 ){
             this.baraban        = new TextureAtlas("baraban/baraban.pack"); this.kuroks = new TextureAtlas("revolver/kuroks.atlas");
@@ -781,9 +786,9 @@ public class GameBattleRoyaleScreen implements Screen {
             if(SA) {
                 batch.draw(shootAnimationFrame[i], -550, 95);
                 i++;
-                // Only frames 0..4 of the six shoot frames are shown, one per draw call, after
-                // which the effect stops and the screen lock is cleared again.
-                if (i == 5) {
+                // The six shoot frames are shown, one per draw call, after which the effect stops
+                // and the screen lock is cleared again.
+                if (i == 6) {
                     SA = false;
                     i = 0;
                     // Clearing screenLock here undoes the lock set in kurokPress when the player
@@ -799,7 +804,7 @@ public class GameBattleRoyaleScreen implements Screen {
 
         // The timer can fire after the screen has been left, so nothing happens unless this screen
         // is still the active one.
-        if(game.getScreen() instanceof GameBattleRoyaleScreen){
+        if(game.getScreen() == GameBattleRoyaleScreen.this){
         if(!game.hud.screenLock) {
             if (!barabanSound.isPlaying()) {
                 barabanSound.play();
@@ -828,7 +833,7 @@ public class GameBattleRoyaleScreen implements Screen {
 
 
     public void botTurn(){
-        if(game.getScreen() instanceof GameBattleRoyaleScreen) {
+        if(game.getScreen() == GameBattleRoyaleScreen.this) {
             playerStepText = game.myBundle.get("turn")+portraitsArray.get(playerNum1).getName();
 
             // Bots act only while the screen is unlocked and it is not the player's turn; each bot
@@ -860,7 +865,7 @@ public class GameBattleRoyaleScreen implements Screen {
 
     public void kurokPress(){
 
-        if(game.getScreen() instanceof GameBattleRoyaleScreen){
+        if(game.getScreen() == GameBattleRoyaleScreen.this){
         // A pull only starts when the hammer is at rest at 90 degrees; while the rotate actions
         // are still running the angle differs, so repeated taps or overlapping timer calls do
         // nothing until the hammer is back.
@@ -923,15 +928,16 @@ public class GameBattleRoyaleScreen implements Screen {
                         (playerNum1 == -1 & playerNum1 == 0) {
                     portraitsArray.get(playerNum1).clearActions();
                     portraitsArray.get(playerNum1).addAction(Actions.moveTo(70f, -240f, 1f, Interpolation.swing));
-                    // Removing the shot player shifts everyone after them down one index, so
-                    // playerNum1 now already points at the next player; botBaraban later calls
-                    // positionPortraitMovier from this index.
                     portraitsArray.remove(playerNum1);
                 } else {
                       portraitsArray.get(playerNum1).clearActions();
                       portraitsArray.get(playerNum1).addAction(Actions.moveTo(70f, -240f, 1f, Interpolation.swing));
                        portraitsArray.remove(playerNum1);
                 }
+                // Removing the shot player shifts everyone after them down one index, so playerNum1
+                // steps back to the player before them (the last one for index 0); the next
+                // positionPortraitMovier call then hands the turn to the player after the shot one.
+                playerNum1 = playerNum1 == 0 ? portraitsArray.size() - 1 : playerNum1 - 1;
 
                 float delay = 2.5f; // seconds
                 Timer.schedule(new Timer.Task() {
@@ -969,7 +975,7 @@ public class GameBattleRoyaleScreen implements Screen {
     public void positionPortraitMovier(int x) {
 
 
-// When x is the last index, or past the end after a removal, the turn wraps to index 0; otherwise
+// When x is the last index the turn wraps to index 0; otherwise
 // the next portrait slides in and playerNum1 moves forward by one.
 if(x != portraitsArray.size() && portraitsArray.size() > x+1) {
         portraitsArray.get(x).addAction(Actions.moveTo(-150f, 240f, 3f, Interpolation.swing));
@@ -1088,6 +1094,8 @@ if(x != portraitsArray.size() && portraitsArray.size() > x+1) {
         botGame2.dispose();
         botGame3.dispose();
         barabanSound.dispose();
+        osecka.dispose();
+        shot.dispose();
         barabanGame = null;
     }
 

@@ -64,6 +64,7 @@ public class GameBotScreen implements Screen {
     private OrthographicCamera gamecam;
     private Random rand;
     Sound osecka;
+    Timer.Task botBarabanTask;
     Sound shot;
     Sound botDead;
     Sound botVictory;
@@ -154,9 +155,8 @@ public class GameBotScreen implements Screen {
 
 
 
-        // TrueKurok's origin is taken from Kurok's size, not its own, so both parts pivot on the
-        // same offset.
-        trueKurok.setOrigin(kurok.getWidth()/2, kurok.getHeight()/2);
+        // Each hammer part pivots about its own centre.
+        trueKurok.setOrigin(trueKurok.getWidth()/2, trueKurok.getHeight()/2);
         trueKurok.setRotation(90);
         trueKurok.setPosition(425,215);
         kurok.setOrigin(kurok.getWidth()/2,kurok.getHeight()/2);
@@ -193,9 +193,10 @@ public class GameBotScreen implements Screen {
                     Gdx.app.log("pess", "Kurok" + kurok.getRotation());
                     kurokPress();
                     // The 3.5 s delay lets the hammer and any shot animation finish. If the shot
-                    // ended the round, screenLock is set by then and botBaraban returns early.
+                    // ended the round, screenLock is set by then and botBaraban returns early; the
+                    // play button cancels the task when it starts the next round sooner.
                     float delay = 3.5f; // seconds
-                    Timer.schedule(new Timer.Task() {
+                    botBarabanTask = Timer.schedule(new Timer.Task() {
                         @Override
                         public void run() {
                             botBaraban();
@@ -435,6 +436,7 @@ public class GameBotScreen implements Screen {
                     barabCountBullet=rand.nextInt(6);
                     game.hud.screenLock=false;
                     playerStep = false;
+                    if (botBarabanTask != null) botBarabanTask.cancel();
                     botBaraban();
                 }
                 Gdx.app.log("Example", "touch started at (" + x + ", " + y + ")");
@@ -608,6 +610,10 @@ public class GameBotScreen implements Screen {
      * taken from the default atlas in their constructors.
      */
     public void weaponSelect(){
+        // Each branch below replaces the art loaded in the constructor, so that set is freed first.
+        if (game.hud.curretWeapon >= 0 && game.hud.curretWeapon <= 9) {
+            baraban.dispose(); kuroks.dispose(); revolver.dispose();
+        }
         if(game.hud.curretWeapon ==0){
             baraban =new TextureAtlas("baraban/baraban.pack");
             kuroks =new TextureAtlas("revolver/kuroks.atlas");
@@ -704,7 +710,7 @@ public class GameBotScreen implements Screen {
         // botBaraban is reached from the show() timer, the play button and the player's trigger
         // listener. It acts only while this screen is current and no round-end overlay is up, so a
         // task scheduled before a shot does nothing after it.
-        if(game.getScreen() instanceof GameBotScreen && !game.hud.screenLock) {
+        if(game.getScreen() == GameBotScreen.this && !game.hud.screenLock) {
         // ibs cycles 1, 2, 3, 1 so the bot's three voice lines play in turn.
         if(ibs == 1){
             botGame1.play();
@@ -751,7 +757,7 @@ public class GameBotScreen implements Screen {
     public void kurokPress(){
         // Timer tasks can fire after the user has left this screen. This check keeps a late task
         // from touching disposed actors and sounds.
-        if(game.getScreen() instanceof GameBotScreen) {
+        if(game.getScreen() == GameBotScreen.this) {
             // A pull is accepted only when the hammer sits at its rest angle of 90 and the round
             // is not locked. A pull made while the hammer animation from the last pull is still
             // running is ignored, because the rotation is not yet back to 90.
@@ -896,14 +902,14 @@ public class GameBotScreen implements Screen {
         @Override
         public void draw(Batch batch, float parentAlpha) {
 
-            // One shoot frame is drawn per rendered frame. After frames 0..4, screenLock is raised
-            // and the round-end overlay appears. Frame 5 is never drawn.
+            // One shoot frame is drawn per rendered frame. After frames 0..5, screenLock is raised
+            // and the round-end overlay appears.
             if (SA == true) {
                 // The x of -550 is relative to revolverGroup, which sits at 200, so the flash
                 // lands at stage x = -350 plus the region offset.
                 batch.draw(shootAnimationFrame[i], -550, 95);
                 i++;
-                if (i == 5) {
+                if (i == 6) {
                     SA = false;
                     i = 0;
                     game.hud.screenLock=true;
@@ -1024,6 +1030,8 @@ public class GameBotScreen implements Screen {
         botGame2.dispose();
         botGame3.dispose();
         barabanSound.dispose();
+        osecka.dispose();
+        shot.dispose();
         barabanGame = null;
     }
 }

@@ -162,7 +162,7 @@ public class GameLegendScreen implements Screen {
         trueKurok = new TrueKurok();
         shootAnim = new ShootAnim();
         barabanGame = new BarabanAnim();
-        trueKurok.setOrigin(kurok.getWidth() / 2, kurok.getHeight() / 2);
+        trueKurok.setOrigin(trueKurok.getWidth() / 2, trueKurok.getHeight() / 2);
         trueKurok.setRotation(90f);
         trueKurok.setPosition(425, 215);
         kurok.setOrigin(kurok.getWidth() / 2, kurok.getHeight() / 2);
@@ -387,7 +387,7 @@ public class GameLegendScreen implements Screen {
             if (SA) {
                 batch.draw(shootAnimationFrame[i], -550, 95);
                 i = i + 1;
-                if (i == 5) {
+                if (i == 6) {
                     SA = false;
                     i = 0;
 
@@ -770,6 +770,10 @@ public class GameLegendScreen implements Screen {
     }
 
     public void weaponSelect() {
+        // Each branch below replaces the art loaded in the constructor, so that set is freed first.
+        if (bot.getLevel() >= 0 && bot.getLevel() <= 9) {
+            baraban.dispose(); kuroks.dispose(); revolver.dispose();
+        }
 
 
         if (bot.getLevel() == 0) {
@@ -1091,6 +1095,10 @@ public class GameLegendScreen implements Screen {
         botGame2.dispose();
         botGame3.dispose();
         barabanSound.dispose();
+        osecka.dispose();
+        shot.dispose();
+        secondRu.getTexture().dispose();
+        secondEng.getTexture().dispose();
 
         barabanGame = null;
     }

@@ -190,7 +190,7 @@ public class GameOnlineScreen implements Screen{
 
         // Both hammers pivot at their centre. Rotation 90 is the rest angle that kurokPress checks
         // for.
-        trueKurok.setOrigin(kurok.getWidth() / 2, kurok.getHeight() / 2);
+        trueKurok.setOrigin(trueKurok.getWidth() / 2, trueKurok.getHeight() / 2);
         trueKurok.setRotation(90);
         trueKurok.setPosition(425, 215);
 
@@ -445,6 +445,10 @@ public class GameOnlineScreen implements Screen{
      * before reload(), because reload() reads frames from baraban.
      */
     public void weaponSelect(){
+        // Each branch below replaces the art loaded in the constructor, so that set is freed first.
+        if (game.hud.curretWeapon >= 0 && game.hud.curretWeapon <= 9) {
+            baraban.dispose(); kuroks.dispose(); revolver.dispose();
+        }
 
         if(game.hud.curretWeapon == 0) {
             baraban = new TextureAtlas("baraban/baraban.pack");
@@ -663,10 +667,14 @@ public class GameOnlineScreen implements Screen{
         if(game.hud.gameState==1) {
             game.hud.gameState=2;
             botBaraban();
+            // another player's pull hands the turn back to this player
+            playerStep = true;
         }
         if(game.hud.gameState==3) {
             game.hud.gameState=2;
+            dispose();
             game.setScreen(new WelcomeOnlineScreen(game));
+            return;
         }
 
         Gdx.gl.glClearColor(0, 0, 0, 0);
@@ -724,6 +732,8 @@ public class GameOnlineScreen implements Screen{
 
         gamecam = null;
         barabanSound.dispose();
+        osecka.dispose();
+        shot.dispose();
         barabanGame = null;
 
     }
@@ -918,14 +928,14 @@ public class GameOnlineScreen implements Screen{
 
         @Override
         public void draw(Batch batch, float parentAlpha) {
-            // Moves one frame per draw call, not per unit of time. Frames 0 to 4 are drawn, and
-            // when i reaches 5 the effect stops, so shootAnimationFrame[5] is never shown. Setting
+            // Moves one frame per draw call, not per unit of time. Frames 0 to 5 are drawn, and
+            // when i reaches 6 the effect stops. Setting
             // screenLock here brings up the GameLocker overlay and blocks further pulls until play
             // is pressed.
             if (SA) {
                 batch.draw(shootAnimationFrame[i], -550, 95);
                 i = i + 1;
-                if(i == 5) {
+                if(i == 6) {
                     SA = false;
                     i = 0;
                     game.hud.screenLock = true;

@@ -90,6 +90,7 @@ public class GameScreen  implements Screen{
     private Texture light;
     //револьвер
     private Texture revolver;
+    private Sound osecka, shot;
     //курок который  в картинке
     private TextureRegion truekurok;
     //курок который в экшене
@@ -117,8 +118,8 @@ public class GameScreen  implements Screen{
 
         //Обьявляем звуки
         //щелчок холостого хода
-        Sound osecka = Gdx.audio.newSound(Gdx.files.internal("sound/shelchok.mp3"));
-        Sound shot = Gdx.audio.newSound(Gdx.files.internal("sound/shot.mp3"));
+        osecka = Gdx.audio.newSound(Gdx.files.internal("sound/shelchok.mp3"));
+        shot = Gdx.audio.newSound(Gdx.files.internal("sound/shot.mp3"));
         //загружаем результат Атласа
         interfaceButtonEng = new TextureAtlas("button/eng.pack");
         interfaceButton = new TextureAtlas("button/rus.pack");
@@ -167,7 +168,7 @@ public class GameScreen  implements Screen{
 
 
         //а  тут мы  меняем курок устанавливаем точку к которой на которой он будет вращаться относително точки
-        trueKurok.setOrigin(kurok.getWidth()/2,kurok.getHeight()/2);
+        trueKurok.setOrigin(trueKurok.getWidth()/2,trueKurok.getHeight()/2);
         //вот тут мы задаем ему угол
         trueKurok.setRotation(90);
         //смещаем в нужную позицию
@@ -320,6 +321,8 @@ public class GameScreen  implements Screen{
     }
     //тут через batch рисуем дальний план
     private void background() {
+        // the stage camera maps the 800x480 world onto the window, as for the actors
+        game.batch.setProjectionMatrix(gameStage.getCamera().combined);
         game.batch.begin();
         game.batch.draw(bg,0,0);
         game.batch.draw(table,-170,0);
@@ -489,6 +492,10 @@ public class GameScreen  implements Screen{
      * atlas. Any other value leaves the constructor's default art in place.
      */
     public void weaponSelect(){
+        // Each branch below replaces the art loaded in the constructor, so that set is freed first.
+        if (game.hud.curretWeapon >= 0 && game.hud.curretWeapon <= 9) {
+            baraban.dispose(); kuroks.dispose(); revolver.dispose();
+        }
         if (game.hud.curretWeapon ==0){
             baraban = new TextureAtlas("baraban/baraban.pack");
             kuroks = new TextureAtlas("revolver/kuroks.atlas");
@@ -626,7 +633,7 @@ public class GameScreen  implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -703,6 +710,8 @@ public class GameScreen  implements Screen{
         proverb.dispose();
         rando = null;
         barabanSound.dispose();
+        osecka.dispose();
+        shot.dispose();
         quiz.dispose();
         background.remove();
         barabanGame.remove();
@@ -758,7 +767,7 @@ public class GameScreen  implements Screen{
                 i++;
                 // The last step of the shot raises the lock screen. That lock blocks the trigger
                 // and the spin until the play button clears it.
-                if(i == 5) {
+                if(i == 6) {
                     SA = false;
                     i = 0;
                     game.hud.screenLock = true;

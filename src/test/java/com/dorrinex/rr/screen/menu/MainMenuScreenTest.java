@@ -70,6 +70,11 @@ public class MainMenuScreenTest extends GameHarness {
 	@Test
 	public void arrowsAndSwipesPageTheSinglePlayerRow() {
 		openMainMenu();
+		run(new Runnable() {
+			public void run() {
+				game.hud.curretWeapon = 3;
+			}
+		});
 		openMenuPage(0);
 		waitForPage(0, 0, true);
 
@@ -84,6 +89,7 @@ public class MainMenuScreenTest extends GameHarness {
 		assertFalse(menu().RRight.playstate);
 		drag(300, 420, 600, 420);
 		waitForPage(0, 0, true);
-		assertEquals(0, (int) game.hud.curretWeapon);
+		// paging leaves the weapon chosen in the settings alone
+		assertEquals(3, (int) game.hud.curretWeapon);
 	}
 }

@@ -24,6 +24,14 @@ public class GameBattleRoyaleScreenTest extends GameHarness {
 		openMenuMode(2, StartBattleRoyaleScreen.class);
 	}
 
+	/** Opens a match at level 10 with every chamber empty. */
+	void startMatch() {
+		setProgress("openlevel", 10);
+		openBattleRoyale();
+		waitForScreen(GameBattleRoyaleScreen.class, 7);
+		loadAllChambers(false);
+	}
+
 	@Test
 	public void belowLevelTenTheIntroOnlyOffersHome() {
 		openBattleRoyale();
@@ -36,10 +44,7 @@ public class GameBattleRoyaleScreenTest extends GameHarness {
 
 	@Test
 	public void shotPlayersLeaveAndThePlayerLeftAloneWins() {
-		setProgress("openlevel", 10);
-		openBattleRoyale();
-		waitForScreen(GameBattleRoyaleScreen.class, 7);
-		loadAllChambers(false);
+		startMatch();
 		run(new Runnable() {
 			public void run() {
 				// the match starts with a bot and the player
@@ -64,5 +69,43 @@ public class GameBattleRoyaleScreenTest extends GameHarness {
 		tap(600, 160);
 		waitForScreen(MainMenuScreen.class, 2);
 		assertEquals(1, game.getPrefs().getInteger("battleroyalegames"));
+	}
+
+	@Test
+	public void afterAShotTheTurnGoesToThePlayerAfterTheShotOne() {
+		startMatch();
+		run(new Runnable() {
+			public void run() {
+				match().portraitsArray.clear();
+				match().portraitsArray.addAll(Arrays.asList(match().portrait1, match().portrait2,
+						match().portrait3, match().portrait11, match().portrait4));
+			}
+		});
+		// the second bot is shot
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return match().playerNum1 == 1;
+			}
+		}, 6);
+		loadAllChambers(true);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return match().portraitsArray.size() == 4;
+			}
+		}, 4);
+		loadAllChambers(false);
+		waitForText(game.myBundle.get("turn") + match().portrait3.getName(), 7);
+
+		// then the player
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return match().playerStep && !match().kurok.hasActions();
+			}
+		}, 5);
+		loadAllChambers(true);
+		pullTrigger();
+		loadAllChambers(false);
+		assertEquals(3, match().portraitsArray.size());
+		waitForText(game.myBundle.get("turn") + match().portrait4.getName(), 6);
 	}
 }

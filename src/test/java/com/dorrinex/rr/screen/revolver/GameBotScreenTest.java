@@ -35,9 +35,30 @@ public class GameBotScreenTest extends GameHarness {
 		assertFalse(duel().playerStep);
 		waitForText(game.myBundle.get("botVictory"), 2);
 
+		// play at once: the bot takes one turn in the new round, not a second one when the
+		// player's 3.5 s task comes due
 		tap(600, 160);
 		assertTrue(calls.contains("showOrLoadInterstitalYandex"));
 		assertFalse(game.hud.screenLock);
-		waitForText(game.myBundle.get("botDead"), 4);
+		loadAllChambers(false);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return duel().playerStep && !duel().kurok.hasActions();
+			}
+		}, 4);
+		final boolean[] pulledAgain = {false};
+		for (int i = 0; i < 60; i++) {
+			run(new Runnable() {
+				public void run() {
+					pulledAgain[0] |= duel().kurok.hasActions();
+				}
+			});
+			pause(0.05);
+		}
+		assertFalse(pulledAgain[0]);
+
+		pullTrigger();
+		loadAllChambers(true);
+		waitForText(game.myBundle.get("botDead"), 7);
 	}
 }
