@@ -64,13 +64,14 @@ public class GameBotScreen implements Screen {
     private OrthographicCamera gamecam;
     private Random rand;
     Sound osecka;
-    Timer.Task botBarabanTask;
     Sound shot;
     Sound botDead;
     Sound botVictory;
     Sound botGame1;
     Sound botGame2;
     Sound botGame3;
+    // the player's pending bot turn, which the play button cancels
+    Timer.Task botBarabanTask;
     private TextureAtlas interfaceButtonEng;
     private TextureAtlas interfaceButton;
     private TextureAtlas shoot;
