@@ -42,7 +42,7 @@ public class GameBattleRoyaleScreen implements Screen {
     private float elapsedTime = 110.0f;
     Boolean barabanStateAnim = false;
     Random rando = new Random();
-    public Integer barabCountBullet = rando.nextInt(6);;//bullets
+    public Integer barabCountBullet = rando.nextInt(6);//bullets
     final Music barabanSound = Gdx.audio.newMusic(Gdx.files.internal("sound/baraban.mp3"));
     public Integer  probI = rando.nextInt(44);
     public Integer  quizI = rando.nextInt(40);
@@ -209,7 +209,6 @@ public class GameBattleRoyaleScreen implements Screen {
         final Boolean[] s = {game.hud.freeBaraban[0],game.hud.freeBaraban[1],game.hud.freeBaraban[2],game.hud.freeBaraban[3],game.hud.freeBaraban[4],game.hud.freeBaraban[5]};
 
         stateKurok = false;
-        final Integer numBullet = rand.nextInt(6);
         this.kurok.addListener(new InputListener() {
             // Captured when the listener is created, so it does not follow later changes to
             // barabCountBullet.
@@ -660,12 +659,12 @@ public class GameBattleRoyaleScreen implements Screen {
      */
     class TrueKurok  extends Actor {
         float trueKurokX = 0;
-        float rueKurokY = 0;
+        float trueKurokY = 0;
 
 
 
         public TrueKurok() {
-            setBounds(trueKurokX  , rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+            setBounds(trueKurokX  , trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
         }
 
         @Override

@@ -868,10 +868,10 @@ public class GameBotScreen implements Screen {
     }
     class TrueKurok extends Actor {
         float trueKurokX = 0f;
-        float rueKurokY = 0f;
+        float trueKurokY = 0f;
 
         public TrueKurok() {
-            setBounds(trueKurokX, rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+            setBounds(trueKurokX, trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
         }
 
         @Override

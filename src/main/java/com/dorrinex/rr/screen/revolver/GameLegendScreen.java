@@ -175,7 +175,6 @@ public class GameLegendScreen implements Screen {
                 game.hud.freeBaraban[3], game.hud.freeBaraban[4], game.hud.freeBaraban[5]};
         stateKurok = false;
 
-        Integer.valueOf(rand.nextInt(6));
         kurok.addListener(new InputListener() {
             public Integer countBS = barabCountBullet;
 
@@ -253,10 +252,10 @@ public class GameLegendScreen implements Screen {
     class TrueKurok extends Actor {
 
         float trueKurokX = 0;
-        float rueKurokY = 0;
+        float trueKurokY = 0;
 
         public TrueKurok() {
-            setBounds(trueKurokX, rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+            setBounds(trueKurokX, trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
         }
 
         @Override

@@ -208,7 +208,6 @@ public class GameOnlineScreen implements Screen{
 
         stateKurok = false;
 
-        Integer.valueOf(rand.nextInt(6));
 
         kurok.addListener(new InputListener() {
             // Holds the chamber index from when the listener was created; it does not follow later
@@ -609,8 +608,6 @@ public class GameOnlineScreen implements Screen{
                 probI = rand.nextInt(44);
                 quizI = rand.nextInt(40);
                 if (game.hud.vibration) Gdx.input.vibrate(1000);
-                // Empty branch; it has no effect.
-                if(playerStep == true){ ;}
                 shot.play();
                 // Stops the drum animation so the still frame "0" is drawn during the flash.
                 barabanGame.animateB = false;
@@ -958,10 +955,10 @@ public class GameOnlineScreen implements Screen{
      * Second hammer part; kurokPress rotates it to 77 and back to 90.
      */
     class TrueKurok extends Actor {
-        float trueKurokX= 0, rueKurokY = 0;
+        float trueKurokX= 0, trueKurokY = 0;
 
         public TrueKurok() {
-            setBounds(trueKurokX, rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+            setBounds(trueKurokX, trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
 
         }
         @Override

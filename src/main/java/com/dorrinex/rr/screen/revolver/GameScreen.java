@@ -147,9 +147,9 @@ public class GameScreen  implements Screen{
         // constructors size themselves from these fields.
         truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
         kurok = new TextureRegion(kuroks.findRegion("kurok"));
-        // About 0.0667 s per frame gives roughly 15 frames per second for the spin animation.
+        // 15 frames per second for the spin animation.
         // getKeyFrame loops it using elapsedTime.
-        barabanAnim = new Animation(0.0666666666f,baraban.getRegions());
+        barabanAnim = new Animation(1/15f,baraban.getRegions());
         elapsedTime += Gdx.graphics.getDeltaTime();
         gamePlay = new TextureRegion(interfaceButton.findRegion("play"));
         gamePlayEng = new TextureRegion(interfaceButtonEng.findRegion("play"));
@@ -190,7 +190,6 @@ public class GameScreen  implements Screen{
         Boolean[] bs = new Boolean[] {game.hud.freeBaraban[0],game.hud.freeBaraban[1],game.hud.freeBaraban[2],game.hud.freeBaraban[3], game.hud.freeBaraban[4], game.hud.freeBaraban[5]};
 
 
-        Integer.valueOf(rand.nextInt(6));
         //задаем правела взаимодействия с экшеном нашего курка
         kurok.addListener(new InputListener() {
             RotateToAction rotateKurok = new RotateToAction();
@@ -500,7 +499,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban.pack");
             kuroks = new TextureAtlas("revolver/kuroks.atlas");
             revolver = new Texture("revolver/revolver.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
 
@@ -512,7 +511,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban2.pack");
             kuroks = new TextureAtlas("revolver/kuroks2.atlas");
             revolver = new Texture("revolver/revolver2.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
 
@@ -524,7 +523,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban3.pack");
             kuroks = new TextureAtlas("revolver/kuroks3.atlas");
             revolver = new Texture("revolver/revolver3.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
 
@@ -538,7 +537,7 @@ public class GameScreen  implements Screen{
             // use .atlas.
             kuroks = new TextureAtlas("revolver/kuroks4.pack");
             revolver = new Texture("revolver/revolver4.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
 
@@ -550,7 +549,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban5.pack");
             kuroks = new TextureAtlas("revolver/kuroks5.pack");
             revolver = new Texture("revolver/revolver5.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
 
@@ -563,7 +562,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban6.pack");
             kuroks = new TextureAtlas("revolver/kuroks6.atlas");
             revolver= new Texture("revolver/revolver6.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
             truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
@@ -574,7 +573,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban7.pack");
             kuroks = new TextureAtlas("revolver/kuroks7.pack");
             revolver= new Texture("revolver/revolver7.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
             truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
@@ -585,7 +584,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban8.pack");
             kuroks = new TextureAtlas("revolver/kuroks8.pack");
             revolver= new Texture("revolver/revolver8.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
             truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
@@ -596,7 +595,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban9.pack");
             kuroks = new TextureAtlas("revolver/kuroks9.pack");
             revolver= new Texture("revolver/revolver9.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
             truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
@@ -608,7 +607,7 @@ public class GameScreen  implements Screen{
             baraban = new TextureAtlas("baraban/baraban11.pack");
             kuroks = new TextureAtlas("revolver/kuroks11.pack");
             revolver= new Texture("revolver/revolver11.png");
-            barabanAnim = new Animation(0.0666666666F, baraban.getRegions());
+            barabanAnim = new Animation(1/15f, baraban.getRegions());
 
             barabanGame.reload();
             truekurok = new TextureRegion(kuroks.findRegion("truekurok"));
@@ -732,8 +731,8 @@ public class GameScreen  implements Screen{
 
     class ShootAnim extends Actor {
         /**
-         * Six frames are looked up, but draw() shows frames 0 to 4, one per draw call, which ties
-         * the timing to the frame rate rather than to delta.
+         * The six frames are shown one per draw call, which ties the timing to the frame rate
+         * rather than to delta.
          */
         final TextureRegion[] shootAnimationFrame = new TextureRegion[6];
         public Integer i = 0;
@@ -858,10 +857,10 @@ public class GameScreen  implements Screen{
     }
     //актер который рисует истиноое положение  курка модели
     class TrueKurok extends Actor {
-        float trueKurokX = 0, rueKurokY = 0;
+        float trueKurokX = 0, trueKurokY = 0;
 
         public TrueKurok() {
-            setBounds(trueKurokX, rueKurokY,truekurok.getRegionWidth(),truekurok.getRegionHeight());
+            setBounds(trueKurokX, trueKurokY,truekurok.getRegionWidth(),truekurok.getRegionHeight());
         }
 
         @Override
