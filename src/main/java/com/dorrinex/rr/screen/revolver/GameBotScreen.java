@@ -173,7 +173,6 @@ public class GameBotScreen implements Screen {
                 game.hud.freeBaraban[4],
                 game.hud.freeBaraban[5]};
         stateKurok = false;
-        Integer bb = rand.nextInt(6);
 
 
         /*
