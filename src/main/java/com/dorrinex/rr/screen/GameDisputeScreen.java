@@ -429,10 +429,10 @@ public class GameDisputeScreen implements Screen {
 
         class TrueKurok extends Actor{
         float trueKurokX = 0;
-        float rueKurokY = 0;
+        float trueKurokY = 0;
 
             public TrueKurok() {
-                setBounds(trueKurokX, rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+                setBounds(trueKurokX, trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
             }
 
             @Override

@@ -253,8 +253,8 @@ public class NewGameScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Gdx.app.log("Example", "touch started at (" + x + ", " + y + ") ");
                 homeButton.state = true;
-                // Frees only bg, table, light and fon before the next screen is built. This screen
-                // must not draw after this call.
+                // Frees this screen's art, sound and stage before the next screen is built. This
+                // screen must not draw after this call.
                 dispose();
                 game.setScreen(new StartMenu(game));
                 Gdx.app.log("Example", "touch started at (" + x + ", " + y + ")");

@@ -191,7 +191,7 @@ public class MainMenuScreen implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Gdx.app.log("Example", "touch started at (" + x + ", " + y + ") ");
 				// Unlike the left arrow, this one also needs the single-player page open
-				// (stateMenu) and no transition running.
+				// (stateMenu).
 				if(RRight.playstate&&!game.hud.screenLock&&stateMenu){
 					RRight.playstate=false;
 					game.hud.screenLock=true;
