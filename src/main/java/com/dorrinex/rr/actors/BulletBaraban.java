@@ -36,7 +36,6 @@ public class BulletBaraban extends Actor {
             // stage coordinates that draw uses, so the bullet follows the pointer.
             public void drag(InputEvent event, float x, float y, int pointer) {
                Gdx.app.log("Example", "drag started at (" + x + ", " + y + ")");
-                BulletBaraban relatedActor =(BulletBaraban)event.getRelatedActor();
                 setOrigin( Gdx.input.getX(),  Gdx.input.getY() );
                 bulletDrag.x=(int)(getX()+x);
                 bulletDrag.y=(int)(getY()+y);

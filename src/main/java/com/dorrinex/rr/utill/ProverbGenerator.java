@@ -121,8 +121,7 @@ public class ProverbGenerator {
      */
     public String getProverbRus(int Id)
     {
-    	String proverb = probRus[Id];
-    	return proverb;
+    	return probRus[Id];
     }
     
     /**
@@ -132,7 +131,6 @@ public class ProverbGenerator {
      */
     public String getProverbEng(int Id)
     {
-    	String proverb = probEng[Id];
-    	return proverb;
+    	return probEng[Id];
     }
 }

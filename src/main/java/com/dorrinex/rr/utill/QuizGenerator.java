@@ -118,8 +118,7 @@ public class QuizGenerator {
 	 * 41 to 44 return null.
 	 */
 	public String getQuizRus(int Id) {
-		String quiz = quizRus[Id];
-		return quiz;
+		return quizRus[Id];
 	}
 	
 	/**
@@ -127,7 +126,6 @@ public class QuizGenerator {
 	 * that Id.
 	 */
 	public String getQuizEng(int Id) {
-		String quiz = quizEng[Id];
-		return quiz;
+		return quizEng[Id];
 	}
 }

@@ -2,7 +2,6 @@ package com.dorrinex.rr.actors.revolver;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -54,9 +53,6 @@ public class Revolver extends Group {
 		
 		// Барабан
 		baraban = new TextureAtlas(revolverInfo.getBaraban());
-		// This local animation is never used; the drum runs at 1/18 s per frame through
-		// barabanAnim.
-		Animation animBaraban = new Animation(1/15f,baraban.getRegions());
 		barabanAnim = new AnimObj(baraban,1f/18f);
 		
 		
@@ -66,7 +62,7 @@ public class Revolver extends Group {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// kurokActor is only read when a touch happens, after the constructor has assigned
 				// it.
-				Gdx.app.log("pess",""+"Kurok"+kurokActor.getRotation());
+				Gdx.app.log("pess","Kurok"+kurokActor.getRotation());
 				
 				float delay = 0.4f;
 				
@@ -108,7 +104,7 @@ public class Revolver extends Group {
 			Boolean stateKurok = false;
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				Gdx.app.log("pess",""+"Kurok"+kurokActor.getRotation());
+				Gdx.app.log("pess","Kurok"+kurokActor.getRotation());
 				
 				// Only fires from the rest angle of exactly 90, so a tap during the animation does
 				// nothing; float equality holds because RotateToAction ends on the exact target.
@@ -144,10 +140,7 @@ public class Revolver extends Group {
 					// assigned it.
 					trueKurokActor.addAction(revolverActionTk);
 					
-					// stateKurok never becomes true, so the empty branch below is never taken.
 					stateKurok = false;
-				}else if(stateKurok){
-					
 				}
 				
 				return true;
@@ -172,10 +165,10 @@ public class Revolver extends Group {
  	class TrueKurok extends Actor{
 		
 		float trueKurokX = 0;
-		float rueKurokY = 0;
+		float trueKurokY = 0;
 		
 		public TrueKurok() {
-			setBounds(trueKurokX, rueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
+			setBounds(trueKurokX, trueKurokY, truekurok.getRegionWidth(), truekurok.getRegionHeight());
 		}
 		
 		public void draw(Batch batch, float parentAlpha) {

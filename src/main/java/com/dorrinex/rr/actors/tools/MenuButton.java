@@ -56,10 +56,10 @@ public class MenuButton extends Actor {
         // 80 and gains it. The target comes from the position at call time, so toggling again
         // during the 0.5 s move starts from a mid-way point.
         if (isStateFocus()) {
-            stateFocus = !isStateFocus() ? true : false;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(getX(), getY() - 80, 0.5f, Interpolation.swing));
         } else {
-            stateFocus = !isStateFocus()? true : false;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(getX(), getY() + 80, 0.5f, Interpolation.swing));
         }
     }

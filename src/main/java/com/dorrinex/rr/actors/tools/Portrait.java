@@ -56,10 +56,10 @@ public class Portrait extends Actor {
      */
     public void onFocus() {
         if (isStateFocus()) {
-            stateFocus = !isStateFocus() ? true : false;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(getX(), getY() - 80, 0.5f, Interpolation.swing));
         } else {
-            stateFocus = !isStateFocus() ? true : false;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(getX(), getY() + 80, 0.5f, Interpolation.swing));
         }
     }
