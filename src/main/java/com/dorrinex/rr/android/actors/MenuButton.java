@@ -47,10 +47,10 @@ public class MenuButton extends Actor {
         if (isStateFocus()) {
             // Each call flips the focus flag and slides the button 80 units down if it was
             // focused, or up if it was not.
-            stateFocus = isStateFocus() ? false : true;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(this.getX(), this.getY() - 80, 0.5f, Interpolation.swing));
         } else {
-            stateFocus = isStateFocus() ? false : true;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(this.getX(), this.getY() + 80, 0.5f, Interpolation.swing));
         }
     }

@@ -59,10 +59,10 @@ public class Portrait extends Actor {
     }
     public void onFocus() {
         if (isStateFocus()) {
-            stateFocus = isStateFocus() ? false : true;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(this.getX(), this.getY() - 80, 0.5f, Interpolation.swing));
         } else {
-            stateFocus = isStateFocus() ? false : true;
+            stateFocus = !isStateFocus();
             this.addAction(Actions.moveTo(this.getX(), this.getY() + 80, 0.5f, Interpolation.swing));
         }
     }

@@ -28,22 +28,21 @@ final class IntentResolver
     @Nullable
     final Intent resolveIntent(@NonNull List<AdActionTarget> targets)
     {
-        Intent intent = null;
         Iterator<AdActionTarget> iterator = targets.iterator();
 
         // Targets are tried in list order, so earlier targets win. An empty list, or one where no
         // target resolves, gives null.
         while (iterator.hasNext())
         {
-            Intent createIntent = IntentFactory.createIntent(iterator.next());
+            Intent intent = IntentFactory.createIntent(iterator.next());
             // A target that no installed activity handles is skipped rather than treated as an
             // error.
-            if (packageChecker.canHandleIntent(createIntent))
+            if (packageChecker.canHandleIntent(intent))
             {
-                return createIntent;
+                return null;
             }
         }
 
-        return intent;
+        return null;
     }
 }

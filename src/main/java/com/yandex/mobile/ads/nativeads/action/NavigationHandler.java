@@ -40,21 +40,19 @@ public final class NavigationHandler
      */
     public final void handleAction(@NonNull Context context, @NonNull AdAction adAction)
     {
-        Context findActivity;
-
         List<AdActionTarget> actionTargets = adAction.getTargets();
         Intent resolvedIntent = intentResolver.resolveIntent(actionTargets);
         if (null != resolvedIntent)
         {
             // The intent is started from an activity found from the given context. If none is
             // found, nothing is started or reported, and the URL fallback is not used either.
-            findActivity = ActivityResolver.findActivity(context);
-            if (null != findActivity)
+            Context activity = ActivityResolver.findActivity(context);
+            if (null != activity)
             {
                 // Reported before the start call, so the event is counted even if starting fails.
                 eventReporter.report(context, ReportEvent.ReportType.DEEPLINK);
 
-                findActivity.startActivity(resolvedIntent);
+                activity.startActivity(resolvedIntent);
             }
         } else
         {

@@ -37,8 +37,6 @@ public final class RatingBinder<V extends View & Rating> extends ViewBinder<V, S
             // the rating unchanged.
             view.setRating(Math.max(Float.parseFloat(value), 0.0f));
         } catch (NumberFormatException e)
-        {
-            String.format("Could not parse rating value. Rating value is %s", new Object[]{value});
-        }
+        {}
     }
 }

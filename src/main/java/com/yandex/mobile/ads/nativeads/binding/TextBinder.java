@@ -68,7 +68,7 @@ public final class TextBinder extends ViewBinder<TextView, ImageContainer>
                 BitmapDrawable drawable = new BitmapDrawable(textView.getResources(), bitmap);
                 // setBackground exists only from API 16, so older levels use
                 // setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     textView.setBackground(drawable);
                 } else

@@ -44,8 +44,8 @@ public final class PackageChecker
      */
     public final boolean canHandleIntent(@NonNull Intent intent)
     {
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
 
-        return null != queryIntentActivities && !queryIntentActivities.isEmpty();
+        return null != activities && !activities.isEmpty();
     }
 }

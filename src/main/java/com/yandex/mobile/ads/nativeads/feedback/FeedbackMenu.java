@@ -51,7 +51,7 @@ public final class FeedbackMenu
 
         if (null != view)
         {
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 List<FeedbackOption> options = feedbackData.getOptions();
                 if (!options.isEmpty())
@@ -60,7 +60,7 @@ public final class FeedbackMenu
                     {
                         // The gravity constructor exists only from API 19, so older levels use the
                         // default anchor alignment.
-                        if (Build.VERSION.SDK_INT >= 19)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                         {
                             popupMenu = new PopupMenu(context, view, Gravity.RIGHT);
                         } else

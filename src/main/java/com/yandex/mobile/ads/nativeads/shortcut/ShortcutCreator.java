@@ -42,7 +42,7 @@ public final class ShortcutCreator
     public final void createShortcut(@NonNull Context context, @NonNull ShortcutData shortcutData)
     {
         String url = shortcutData.getUrl();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
         if (packageChecker.canHandleIntent(intent))
         {
@@ -60,9 +60,9 @@ public final class ShortcutCreator
                 String name = shortcutData.getName();
                 Intent shortcutIntent = new Intent(
                         "com.android.launcher.action.INSTALL_SHORTCUT");
-                shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", name);
-                shortcutIntent.putExtra("android.intent.extra.shortcut.ICON", bitmap);
-                shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
+                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
+                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap);
+                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
                 // Asks the launcher not to add a second shortcut with the same name and target.
                 shortcutIntent.putExtra("duplicate", false);
                 try
